@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityAttributeModifier (class_1322): an id, a value and how it applies.
+package net.minecraft;
+
+public record class_1322(class_2960 id, double comp_2449, class_1323 operation) {
+    public enum class_1323 {
+        field_6328
+    }
+}
