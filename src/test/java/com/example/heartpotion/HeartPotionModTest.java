@@ -100,9 +100,9 @@ class HeartPotionModTest {
     }
 
     @Test
-    void joinAndRespawnWithoutTheEffectChangeNothing() {
+    void joinAndRespawnWithoutTheEffectKeepTheBonusWithoutRaisingIt() {
         server.run("drink heartpotion:heart_potion");
         assertEquals("max health 22.0", server.run("join"));
-        assertEquals("effects [], max health 20.0", server.run("respawn"));
+        assertEquals("effects [], max health 22.0", server.run("respawn"));
     }
 }

@@ -44,7 +44,8 @@ public class HeartDropHandler {
             // which is in ANIMALS and gets 0.70.
             String entityId = path.substring("entities/".length());
 
-            if (EXCLUDED.contains(entityId))
+            // Sub-tables such as entities/sheep/white draw in their main table, which gets the pool.
+            if (EXCLUDED.contains(entityId) || entityId.contains("/"))
                 return;
 
             // Every table that passes the checks gets a pool. Any entity not in ANIMALS, including

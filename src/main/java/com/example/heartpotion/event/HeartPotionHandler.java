@@ -6,6 +6,7 @@ import com.example.heartpotion.registry.ModEffects;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1293;
+import net.minecraft.class_5134;
 
 /**
  * Handles effect persistence and reapplication.
@@ -31,8 +32,12 @@ public class HeartPotionHandler {
             }
         });
 
-        // Preserve effect when player respawns
+        // Preserve effect and heart bonus when player respawns
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
+            // The instant potion leaves no active effect, so the bonus modifier itself is carried over.
+            var bonus = oldPlayer.method_5996(class_5134.field_23716).method_6199(HeartEffect.MODIFIER_ID);
+            if (bonus != null)
+                newPlayer.method_5996(class_5134.field_23716).method_26837(bonus);
             if (oldPlayer.method_6059(ModEffects.HEART_EFFECT_ENTRY)) {
                 var effect = oldPlayer.method_6112(ModEffects.HEART_EFFECT_ENTRY);
                 // A new instance is built from the old one's duration and amplifier. The modifier
