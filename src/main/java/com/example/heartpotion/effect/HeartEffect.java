@@ -104,9 +104,8 @@ public class HeartEffect extends class_1291 {
     private static int getCurrentHearts(class_1324 attr) {
         var existing = attr.method_6199(MODIFIER_ID);
         if (existing == null) return 0;
-        double max = existing.comp_2449();
         // The cast truncates, so an odd value such as 5.0 reads as 2 hearts.
-        return (int) (max / 2);
+        return (int) (existing.comp_2449() / 2);
     }
 
     private static void applyModifier(class_1657 player, int hearts) {
